@@ -1,0 +1,5 @@
+// Stand-in for the Play Billing Library 3 (no store): nothing is ever bought.
+package com.android.billingclient.api;
+
+public class BillingResult {
+}

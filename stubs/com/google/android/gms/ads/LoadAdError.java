@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads (no ad network).
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+}
