@@ -8,19 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
 
     /** The result reaches the callback on the main thread, after this call returns. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError());
-            } else {
-                callback.onAdLoaded(new AppOpenAd());
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new AppOpenAd()));
     }
 
     public void show(Activity activity) {
@@ -30,9 +23,6 @@ public class AppOpenAd {
     public abstract static class AppOpenAdLoadCallback {
 
         public void onAdLoaded(AppOpenAd ad) {
-        }
-
-        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
     }
 }
