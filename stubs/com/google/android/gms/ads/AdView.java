@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 public class AdView extends FrameLayout {
 
-    private String adUnitId;
     private AdSize adSize;
     private AdListener adListener = new AdListener() { };
 
@@ -19,7 +18,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
@@ -33,10 +31,6 @@ public class AdView extends FrameLayout {
     /** The result reaches the listener on the main thread, after this call returns. */
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adSize == null) {
-                adListener.onAdFailedToLoad(new LoadAdError());
-                return;
-            }
             TextView label = new TextView(getContext());
             label.setText("Ad");
             label.setGravity(Gravity.CENTER);

@@ -61,7 +61,7 @@ import nl.dionsegijn.konfetti.models.Size;
 public class SecondMainActivity extends AppCompatActivity {
 
     private AdView adView;
-    private static Context context;
+    private Context context;
     private FrameLayout adViewBack;
     public BillingManager billingManager;
 

@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Locale;
 
@@ -218,5 +219,18 @@ public class SecondMainActivityTest {
         dialog.dismiss();
         backFromStudyLists(activity);
         assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void destroyedActivityIsReleased() {
+        // No night mode change, so no recreate shows an app-open ad holding the activity.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        ActivityController<SecondMainActivity> controller = launch();
+        WeakReference<SecondMainActivity> activity = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        controller = null;
+        shadowOf(getMainLooper()).idle();
+        for (int i = 0; i < 10 && activity.get() != null; i++) System.gc();
+        assertNull(activity.get());
     }
 }
