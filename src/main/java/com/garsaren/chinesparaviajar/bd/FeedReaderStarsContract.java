@@ -22,7 +22,7 @@ public class FeedReaderStarsContract extends SQLiteOpenHelper {
     }
 
     /** The sum of the stars of every category, 0 when there are none. */
-    public int getAllStarts() {
+    public int getAllStars() {
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT SUM(stars) FROM stars", null)) {
             cursor.moveToFirst();
             return cursor.getInt(0);

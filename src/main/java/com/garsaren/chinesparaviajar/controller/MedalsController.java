@@ -14,6 +14,6 @@ public class MedalsController {
 
     /** One medal for each full category's worth of stars in the database. */
     public static int quantityMedalsShouldHave(Context context) {
-        return new FeedReaderStarsContract(context).getAllStarts() / StarsController.starsCategory;
+        return new FeedReaderStarsContract(context).getAllStars() / StarsController.starsCategory;
     }
 }

@@ -306,8 +306,8 @@ public class SecondMainActivity extends AppCompatActivity {
 
         // The celebration shows at most once, because the finish flag is stored after it.
         if (!finish){
-            FeedReaderStarsContract starsController = new FeedReaderStarsContract(this);
-            int stars = starsController.getAllStarts();
+            FeedReaderStarsContract starsDatabase = new FeedReaderStarsContract(this);
+            int stars = starsDatabase.getAllStars();
 
             // Fires only when the star total from the database equals StarsController.totalStars
             // exactly.
